@@ -1,0 +1,7 @@
+package com.pspdfkit.u.n;
+
+/** Theme modes. */
+public enum a {
+    DEFAULT,
+    NIGHT
+}
