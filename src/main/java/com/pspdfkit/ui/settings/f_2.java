@@ -325,11 +325,9 @@ public class f_2 extends CardView {
         }
 
         // updateEnabledStates only ever disables, so leaving CONTINUOUS needs this explicit
-        // re-enable.
+        // re-enable, which also shows the stored page layout again.
         if (!updateEnabledStates()) {
-            singlePageItem.setEnabled(true);
-            doublePageItem.setEnabled(true);
-            autoPageItem.setEnabled(true);
+            updatePageLayoutButtons();
         }
     }
 

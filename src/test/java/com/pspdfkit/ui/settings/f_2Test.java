@@ -102,7 +102,7 @@ public class f_2Test {
     }
 
     @Test
-    public void continuousLocksThePageLayoutItemsOnAutoAndPerPageFreesThem() {
+    public void continuousLocksThePageLayoutItemsOnAutoAndPerPageShowsTheStoredLayoutAgain() {
         click(i_2.h3, i_2.d7, i_2.d7);
         assertActivated(i_2.d7, i_2.f7);
         assertActivated(i_2.c3, i_2.h3, i_2.e3);
@@ -110,6 +110,7 @@ public class f_2Test {
 
         click(i_2.f7);
         assertActivated(i_2.f7, i_2.d7);
+        assertActivated(i_2.h3, i_2.e3, i_2.c3);
         assertPageLayoutItemsEnabled(true);
         assertEquals(List.of(b_2.SINGLE, d_2.CONTINUOUS, d_2.PER_PAGE), reported);
     }

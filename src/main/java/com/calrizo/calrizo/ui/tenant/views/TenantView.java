@@ -48,9 +48,8 @@ public class TenantView extends BaseTenantView {
     public void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // toggleSoftInput flips the keyboard state, so if the keyboard is already open this
-            // call can close it.
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // showSoftInput only shows, so a keyboard that is already open stays open.
+            imm.showSoftInput(binding.tenantAddressInput, InputMethodManager.SHOW_FORCED);
         }
     }
 

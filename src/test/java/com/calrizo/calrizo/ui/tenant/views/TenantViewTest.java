@@ -65,7 +65,7 @@ public class TenantViewTest {
     }
 
     @Test
-    public void tappingTheAddressContainerFocusesTheFieldAndTogglesTheKeyboard() {
+    public void tappingTheAddressContainerFocusesTheFieldAndShowsTheKeyboard() {
         TenantView view = tenantView();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         assertFalse(view.binding.tenantAddressInput.isFocused());
