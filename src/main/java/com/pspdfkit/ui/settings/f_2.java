@@ -113,21 +113,21 @@ public class f_2 extends CardView {
         // Every lookup below casts its result, so the inflated layout must contain each id with a
         // matching view type.
         LayoutInflater.from(getContext()).inflate(k.F0, this, true);
-        perPageItem = (SettingsModePickerItem) findViewById(i_2.f7);
-        continuousItem = (SettingsModePickerItem) findViewById(i_2.d7);
-        singlePageItem = (SettingsModePickerItem) findViewById(i_2.h3);
-        doublePageItem = (SettingsModePickerItem) findViewById(i_2.e3);
-        autoPageItem = (SettingsModePickerItem) findViewById(i_2.c3);
+        perPageItem = findViewById(i_2.f7);
+        continuousItem = findViewById(i_2.d7);
+        singlePageItem = findViewById(i_2.h3);
+        doublePageItem = findViewById(i_2.e3);
+        autoPageItem = findViewById(i_2.c3);
 
-        horizontalItem = (SettingsModePickerItem) findViewById(i_2.g5);
-        verticalItem = (SettingsModePickerItem) findViewById(i_2.i5);
+        horizontalItem = findViewById(i_2.g5);
+        verticalItem = findViewById(i_2.i5);
 
-        defaultThemeItem = (SettingsModePickerItem) findViewById(i_2.K6);
-        nightThemeItem = (SettingsModePickerItem) findViewById(i_2.M6);
+        defaultThemeItem = findViewById(i_2.K6);
+        nightThemeItem = findViewById(i_2.M6);
 
         screenTimeoutDivider = findViewById(i_2.c5);
-        screenTimeoutContainer = (LinearLayout) findViewById(i_2.b5);
-        screenTimeoutSwitch = (LocalizedSwitch) findViewById(i_2.d5);
+        screenTimeoutContainer = findViewById(i_2.b5);
+        screenTimeoutSwitch = findViewById(i_2.d5);
 
         perPageItem.setOnClickListener(scrollModeClickListener(d_2.PER_PAGE));
         continuousItem.setOnClickListener(scrollModeClickListener(d_2.CONTINUOUS));
