@@ -145,13 +145,12 @@ public class f_2 extends CardView {
         // The theme icons are replaced only when the item has an icon view; otherwise the item is
         // left as inflated.
         if (defaultThemeItem.getIcon() != null) {
-            StateListDrawable dayStateDrawable = createThemeIcon(com.pspdfkit.u.n.a.DEFAULT);
-            defaultThemeItem.getIcon().setImageDrawable(dayStateDrawable);
+            defaultThemeItem.getIcon().setImageDrawable(
+                createThemeIcon(com.pspdfkit.u.n.a.DEFAULT));
         }
 
         if (nightThemeItem.getIcon() != null) {
-            StateListDrawable nightStateDrawable = createThemeIcon(com.pspdfkit.u.n.a.NIGHT);
-            nightThemeItem.getIcon().setImageDrawable(nightStateDrawable);
+            nightThemeItem.getIcon().setImageDrawable(createThemeIcon(com.pspdfkit.u.n.a.NIGHT));
         }
 
         screenTimeoutSwitch.setOnCheckedChangeListener(getOnScreenTimeoutChangeListener());
@@ -258,12 +257,12 @@ public class f_2 extends CardView {
     }
 
     @NonNull
-    private OnClickListener scrollDirectionClickListener(@NonNull c_2 layout) {
-        return (v) -> onScrollDirectionClicked(layout, v);
+    private OnClickListener scrollDirectionClickListener(@NonNull c_2 direction) {
+        return (v) -> onScrollDirectionClicked(direction, v);
     }
 
-    private void onScrollDirectionClicked(@NonNull c_2 layout, @NonNull View v) {
-        applyScrollDirection(layout, true);
+    private void onScrollDirectionClicked(@NonNull c_2 direction, @NonNull View v) {
+        applyScrollDirection(direction, true);
     }
 
     private void applyScrollDirection(
