@@ -33,7 +33,7 @@ public class TenantView extends BaseTenantView {
         // them runs.
         binding = TenantViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-        binding.addressContainer.setOnClickListener(v -> this.onNextClicked(v));
+        binding.addressContainer.setOnClickListener(v -> this.onAddressContainerClicked(v));
     }
 
     private void focusAddressField() {
@@ -41,7 +41,7 @@ public class TenantView extends BaseTenantView {
         showKeyboard();
     }
 
-    private void onNextClicked(View v) {
+    private void onAddressContainerClicked(View v) {
         focusAddressField();
     }
 
